@@ -410,7 +410,7 @@ public final class GameData {
 
                     if (loadedFlags[i][0]) {
                         if (i - 0 < 50) {
-                            levels[i - 0] = new Level();
+                            levels[i - 0] = new Level(data);
                         } else if (i - 50 < 0) {
                             // Each byte becomes one char in the range 0-255, and the first four
                             // chars are left out of the string.
