@@ -382,9 +382,9 @@ public final class GameData {
                 // repeated calls do not reload anything.
                 if (loadedFlags[i][0]
                         && ((i < 50 && levels[i - 0] == null)
-                        || (i < 50 && texts[i - 50] == null)
-                        || (i < 51 && sounds[i - 50] == null)
-                        || (i < 63 && sprites[i - 51] == null))) {
+                        || (i >= 50 && i < 50 && texts[i - 50] == null)
+                        || (i >= 50 && i < 51 && sounds[i - 50] == null)
+                        || (i >= 51 && i < 63 && sprites[i - 51] == null))) {
                     if (str == null) {
                         // The stream was closed to free memory: reopen it and skip to the current entry
                         str = new DataInputStream(GameMain.instance.getClass().getResourceAsStream("o.bin"));

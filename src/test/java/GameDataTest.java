@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -54,5 +55,41 @@ public class GameDataTest {
         host.startApp();
         assertEquals(3, GameData.getByteAt(GameData.backgroundOffset));
         assertNotNull(GameData.levels[0]);
+    }
+
+    /**
+     * Job 7: a second load keeps every asset; an unload frees them all; only marked entries load.
+     */
+    @Test
+    public void loadAndUnloadAssets() throws Exception {
+        Level level = GameData.levels[3];
+        Sprite sprite = GameData.sprites[0];
+        Object sound = GameData.sounds[0];
+        GameData.markLoaded(3, false);
+        GameData.loadAssets();
+        assertSame(level, GameData.levels[3]);
+        assertSame(sprite, GameData.sprites[0]);
+        assertSame(sound, GameData.sounds[0]);
+
+        GameData.unloadAssets();
+        assertNull(level.data);
+        assertNull(sprite.image);
+        GameData.loadAssets();
+        for (int i = 0; i < 63; i++) {
+            assertTrue(!GameData.loadedFlags[i][0]);
+        }
+        assertNull(GameData.levels[3]);
+        assertNull(GameData.sprites[0]);
+        assertNull(GameData.sounds[0]);
+
+        GameData.markLoaded(3, false);
+        GameData.markLoaded(62, false);
+        GameData.loadAssets();
+        assertArrayEquals("W01N04".getBytes(), GameData.levels[3].data);
+        assertTrue(!GameData.sprites[11].isSprite);
+        assertNull(GameData.levels[2]);
+        assertNull(GameData.sprites[10]);
+        assertNull(GameData.sounds[0]);
+        host.startApp();
     }
 }
