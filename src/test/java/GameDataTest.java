@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.rms.RecordStore;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.MIDletAccess;
@@ -58,6 +60,125 @@ public class GameDataTest {
     }
 
     /**
+     * Job 2: save then load brings the saved bytes back; a record of another length is ignored.
+     */
+    @Test
+    public void saveAndLoad() throws Exception {
+        GameData.initGame(false, false);
+        GameData.save();
+        byte[] saved = (byte[]) GameData.saveData.clone();
+        GameData.writeInt(-5, GameData.recordsOffset);
+        GameData.load();
+        assertArrayEquals(saved, GameData.saveData);
+
+        RecordStore rs = RecordStore.openRecordStore("FF records", true);
+        rs.setRecord(1, new byte[10], 0, 10);
+        rs.closeRecordStore();
+        GameData.load();
+        assertArrayEquals(saved, GameData.saveData);
+        GameData.save();
+    }
+
+    /**
+     * Job 3: a reset with or without the preferences, and the record blocks.
+     */
+    @Test
+    public void initGame() {
+        GameData.setByteAt(9, GameData.soundOffset);
+        GameData.setCurrentLevel(1);
+        GameData.initGame(false, false);
+        assertEquals(0, GameData.getCurrentLevel());
+        assertEquals(1, GameData.getByteAt(GameData.soundOffset));
+        assertEquals(2, GameData.getByteAt(GameData.vibrationOffset));
+        assertEquals(600 << 10, GameData.readLevelValue(0, 0));
+        assertEquals(GameData.levelTimes[GameData.levelOrder[49]][0] << 10, GameData.readLevelValue(49, 0));
+        GameData.setCurrentLevel(1);
+        assertEquals(GameData.levelTimes[GameData.levelOrder[0]][1] << 10, GameData.readLevelValue(0, 0));
+        assertEquals(GameData.levelTimes[GameData.levelOrder[49]][1] << 10, GameData.readLevelValue(49, 0));
+        assertEquals(1, GameData.getMode());
+
+        GameData.setByteAt(3, GameData.languageOffset);
+        GameData.setByteAt(0, GameData.soundOffset);
+        GameData.setByteAt(4, GameData.backgroundOffset);
+        GameData.setFlag(5);
+        GameData.setLock(6);
+        GameData.initGame(true, true);
+        assertEquals(3, GameData.getByteAt(GameData.languageOffset));
+        assertEquals(0, GameData.getByteAt(GameData.soundOffset));
+        assertEquals(4, GameData.getByteAt(GameData.backgroundOffset));
+        assertEquals(50, GameData.getMode());
+        GameData.setCurrentLevel(1);
+        assertEquals(0, GameData.getFlag());
+        assertEquals(0, GameData.getLock());
+        assertEquals(50, GameData.getMode());
+    }
+
+    /**
+     * Job 4: flag, mode and lock per current level, and the big-endian ints.
+     */
+    @Test
+    public void progressPerCurrentLevel() {
+        GameData.initGame(false, false);
+        GameData.setCurrentLevel(1);
+        GameData.setFlag(3);
+        GameData.setMode(4);
+        GameData.setLock(5);
+        assertEquals(3, GameData.getFlag());
+        assertEquals(4, GameData.getMode());
+        assertEquals(5, GameData.getLock());
+        GameData.setCurrentLevel(0);
+        assertEquals(0, GameData.getFlag());
+        assertEquals(1, GameData.getMode());
+        assertEquals(0, GameData.getLock());
+
+        GameData.writeInt(0x8899AABB, 20);
+        assertArrayEquals(new byte[] {(byte) 0x88, (byte) 0x99, (byte) 0xAA, (byte) 0xBB},
+            new byte[] {GameData.saveData[20], GameData.saveData[21], GameData.saveData[22], GameData.saveData[23]});
+        assertEquals(0x8899AABB, GameData.readInt(20));
+    }
+
+    /**
+     * Job 5: a better time is written at the flag's rank, one as good is kept, a zero slot is taken.
+     */
+    @Test
+    public void insertRank() {
+        GameData.initGame(false, false);
+        GameData.setCurrentLevel(1);
+        GameData.setFlag(2);
+        int stored = GameData.readLevelValue(2, 0);
+        assertEquals(1, GameData.insertRank(stored, true));
+        assertEquals(1, GameData.insertRank(stored + 1, true));
+        assertEquals(0, GameData.insertRank(stored - 1, true));
+        assertEquals(stored - 1, GameData.readLevelValue(2, 0));
+        assertEquals(GameData.levelTimes[GameData.levelOrder[3]][1] << 10, GameData.readLevelValue(3, 0));
+        GameData.setCurrentLevel(0);
+        assertEquals(600 << 10, GameData.readLevelValue(2, 0));
+
+        GameData.setCurrentLevel(1);
+        assertEquals(1, GameData.insertRank(stored - 2, false));
+        assertEquals(0, GameData.insertRank(stored, false));
+        assertEquals(stored, GameData.readLevelValue(2, 0));
+        GameData.writeInt(0, GameData.recordsOffset + 200 + 8);
+        assertEquals(0, GameData.insertRank(stored + 9, true));
+        assertEquals(stored + 9, GameData.readLevelValue(2, 0));
+    }
+
+    /**
+     * Job 6: loadResource returns the whole entry, for a level, the sound and a sprite.
+     */
+    @Test
+    public void loadResource() {
+        assertArrayEquals("W03N17".getBytes(), GameData.loadResource(49));
+        byte[] sound = GameData.loadResource(50);
+        assertEquals("audio/midi", new String(sound, 1, sound[0]));
+        assertEquals("MThd", new String(sound, 11, 4));
+        assertEquals(0x2F00, ((sound[sound.length - 2] & 0xFF) << 8) | sound[sound.length - 1]);
+        byte[] sprite = GameData.loadResource(62);
+        assertEquals("PNG", new String(sprite, 1, 3));
+        assertEquals("IEND", new String(sprite, sprite.length - 8, 4));
+    }
+
+    /**
      * Job 7: a second load keeps every asset; an unload frees them all; only marked entries load.
      */
     @Test
@@ -91,5 +212,22 @@ public class GameDataTest {
         assertNull(GameData.sprites[10]);
         assertNull(GameData.sounds[0]);
         host.startApp();
+    }
+
+    /**
+     * Job 8: the language from microedition.locale, and the tables picked by the language byte.
+     */
+    @Test
+    public void localizedTexts() {
+        System.setProperty("microedition.locale", "fr-FR");
+        assertEquals(1, GameData.detectLanguage());
+        System.setProperty("microedition.locale", "ru-RU");
+        assertEquals(0, GameData.detectLanguage());
+        System.clearProperty("microedition.locale");
+        assertEquals(0, GameData.detectLanguage());
+
+        GameData.setByteAt(4, GameData.languageOffset);
+        assertEquals(GameData.scoreLabels[4], GameData.pickLocalized(GameData.scoreLabels));
+        assertSame(GameData.mainMenuItems[4], GameData.pickLocalizedArray(GameData.mainMenuItems));
     }
 }
