@@ -143,20 +143,26 @@ public final class GameData {
      */
     public static final void save() {
         // saveData.length is read here, so load() must have run first.
+        RecordStore rs = null;
         try {
-            RecordStore rs;
             rs = RecordStore.openRecordStore("FF records", true);
             if (rs.getNumRecords() == 0) {
                 rs.addRecord(saveData, 0, saveData.length);
             } else {
                 // Record ID 1 is the ID addRecord gives the first record of a new store, so this
                 // overwrites the single record saved earlier. Any failure, including a full store,
-                // is dropped silently.
+                // is dropped silently, and the store is closed either way.
                 rs.setRecord(1, saveData, 0, saveData.length);
             }
-            rs.closeRecordStore();
         } catch (RecordStoreFullException rsfe) {
         } catch (RecordStoreException re) {
+        } finally {
+            if (rs != null) {
+                try {
+                    rs.closeRecordStore();
+                } catch (RecordStoreException re) {
+                }
+            }
         }
     }
 
