@@ -6,8 +6,8 @@ import javax.microedition.media.MediaException;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * The MIDlet that the host starts: loads the saved data and every entry of o.bin, and saves the
- * data and frees the assets when it ends.
+ * The MIDlet that the host starts: loads the saved data and every entry of o.bin, saves the data
+ * when it pauses, and saves it and frees the assets when it ends.
  */
 public class GameMain extends MIDlet {
     public static GameMain instance;
@@ -32,9 +32,10 @@ public class GameMain extends MIDlet {
     }
 
     /**
-     * Pauses the MIDlet.
+     * Saves the data, so that startApp's load on resuming gets it back.
      */
     protected void pauseApp() {
+        GameData.save();
     }
 
     /**

@@ -31,7 +31,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 1: the start loads defaults and every asset; the host's end saves and frees them.
+     * Job 1: the start loads defaults and every asset; a pause keeps the data; the end saves and frees them.
      */
     @Test
     public void startLoadsAndEndSaves() throws Exception {
@@ -49,6 +49,9 @@ public class GameDataTest {
         }
 
         GameData.setByteAt(3, GameData.backgroundOffset);
+        host.pauseApp();
+        host.startApp();
+        assertEquals(3, GameData.getByteAt(GameData.backgroundOffset));
         host.destroyApp(true);
         assertNull(GameData.sounds[0]);
         assertNull(GameData.sprites[0]);
