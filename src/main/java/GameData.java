@@ -85,9 +85,9 @@ public final class GameData {
         setCurrentLevel(0);
 
         for (int mode = 0; mode < 2; mode++) {
-            saveData[flagOffset + (mode * 1)] = 0;
-            saveData[modeOffset + (mode * 1)] = unlockAll ? (byte) 50 : (byte) 1;
-            saveData[lockOffset + (mode * 1)] = 0;
+            saveData[flagOffset + mode] = 0;
+            saveData[modeOffset + mode] = unlockAll ? (byte) 50 : (byte) 1;
+            saveData[lockOffset + mode] = 0;
         }
 
         for (int level = 0; level < 50; level++) {
@@ -95,10 +95,10 @@ public final class GameData {
                 // Block 0 receives the first value of each time pair and block 1, starting 50 * 4
                 // = 200 bytes later, the second. Both are taken through levelOrder and scaled by
                 // 1024. For example, 600 << 10 = 614400 and 45 << 10 = 46080.
-                int offset = recordsOffset + 0 + ((level * 1 + slot) << 2);
+                int offset = recordsOffset + ((level + slot) << 2);
                 writeInt(levelTimes[levelOrder[level]][0] << 10, offset);
 
-                offset = recordsOffset + (50 * 1 * 4) + ((level * 1 + slot) << 2);
+                offset = recordsOffset + (50 * 4) + ((level + slot) << 2);
                 writeInt(levelTimes[levelOrder[level]][1] << 10, offset);
             }
         }
@@ -210,7 +210,7 @@ public final class GameData {
     public static final void writeInt(int value, int offset) {
         // The right shift sign-extends negative values, but the byte cast keeps only the low 8
         // bits, so every value round-trips through readInt.
-        saveData[offset + 0] = (byte) ((value & 0xFF000000) >> 24);
+        saveData[offset] = (byte) ((value & 0xFF000000) >> 24);
         saveData[offset + 1] = (byte) ((value & 0xFF0000) >> 16);
         saveData[offset + 2] = (byte) ((value & 0xFF00) >> 8);
         saveData[offset + 3] = (byte) (value & 0xFF);
@@ -242,7 +242,7 @@ public final class GameData {
      * @return the mode value
      */
     public static final byte getMode() {
-        return getByteAt(modeOffset + (getCurrentLevel() * 1));
+        return getByteAt(modeOffset + getCurrentLevel());
     }
 
     /**
@@ -251,7 +251,7 @@ public final class GameData {
      * @param mode the mode value
      */
     public static final void setMode(int mode) {
-        setByteAt(mode, modeOffset + (getCurrentLevel() * 1));
+        setByteAt(mode, modeOffset + getCurrentLevel());
     }
 
     /**
@@ -260,7 +260,7 @@ public final class GameData {
      * @return the flag value
      */
     public static final byte getFlag() {
-        return getByteAt(flagOffset + (getCurrentLevel() * 1));
+        return getByteAt(flagOffset + getCurrentLevel());
     }
 
     /**
@@ -269,7 +269,7 @@ public final class GameData {
      * @param flag the flag value
      */
     public static final void setFlag(int flag) {
-        setByteAt(flag, flagOffset + (getCurrentLevel() * 1));
+        setByteAt(flag, flagOffset + getCurrentLevel());
     }
 
     /**
@@ -278,7 +278,7 @@ public final class GameData {
      * @return the lock state
      */
     public static final byte getLock() {
-        return getByteAt(lockOffset + (getCurrentLevel() * 1));
+        return getByteAt(lockOffset + getCurrentLevel());
     }
 
     /**
@@ -287,7 +287,7 @@ public final class GameData {
      * @param lock the lock state
      */
     public static final void setLock(int lock) {
-        setByteAt(lock, lockOffset + (getCurrentLevel() * 1));
+        setByteAt(lock, lockOffset + getCurrentLevel());
     }
 
     /**
@@ -301,7 +301,7 @@ public final class GameData {
         // The records hold two blocks of 50 ints. Current level 0 uses bytes 11-210 and level 1
         // uses bytes 211-410. Rank and mode are simply added, so a mode other than 0 reads the
         // next rank's slot. Example: current level 1, rank 3, mode 0 reads at 11 + 200 + 12 = 223.
-        return readInt(recordsOffset + ((getCurrentLevel() * 50 * 1) << 2) + ((rank * 1 + mode) << 2));
+        return readInt(recordsOffset + ((getCurrentLevel() * 50) << 2) + ((rank + mode) << 2));
     }
 
     /**
@@ -326,12 +326,12 @@ public final class GameData {
         }
 
         for (j = -1; j >= i; j--) {
-            int off = recordsOffset + ((getCurrentLevel() * 50 * 1) << 2) + ((getFlag() * 1 + j + 1) << 2);
+            int off = recordsOffset + ((getCurrentLevel() * 50) << 2) + ((getFlag() + j + 1) << 2);
             writeInt(readLevelValue(getFlag(), j), off);
         }
 
         if (i < 1) {
-            int off = recordsOffset + ((getCurrentLevel() * 50 * 1) << 2) + ((getFlag() * 1 + i) << 2);
+            int off = recordsOffset + ((getCurrentLevel() * 50) << 2) + ((getFlag() + i) << 2);
             writeInt(value, off);
         }
 
@@ -387,7 +387,7 @@ public final class GameData {
                 // entry is read only when markLoaded has marked it and its slot is still null, so
                 // repeated calls do not reload anything.
                 if (loadedFlags[i][0]
-                        && ((i < 50 && levels[i - 0] == null)
+                        && ((i < 50 && levels[i] == null)
                         || (i >= 50 && i < 50 && texts[i - 50] == null)
                         || (i >= 50 && i < 51 && sounds[i - 50] == null)
                         || (i >= 51 && i < 63 && sprites[i - 51] == null))) {
@@ -415,8 +415,8 @@ public final class GameData {
                     }
 
                     if (loadedFlags[i][0]) {
-                        if (i - 0 < 50) {
-                            levels[i - 0] = new Level(data);
+                        if (i < 50) {
+                            levels[i] = new Level(data);
                         } else if (i - 50 < 0) {
                             // Each byte becomes one char in the range 0-255, and the first four
                             // chars are left out of the string.
@@ -582,10 +582,10 @@ public final class GameData {
         backgroundOffset = (short) (vibrationOffset + 1);
         currentLevelOffset = (short) (backgroundOffset + 1);
         flagOffset = (short) (currentLevelOffset + 1);
-        modeOffset = (short) (flagOffset + (2 * 1));
-        lockOffset = (short) (modeOffset + (2 * 1));
-        recordsOffset = (short) (lockOffset + (2 * 1));
-        storeSize = (short) (recordsOffset + (2 * 1 * 4 * 50));
+        modeOffset = (short) (flagOffset + 2);
+        lockOffset = (short) (modeOffset + 2);
+        recordsOffset = (short) (lockOffset + 2);
+        storeSize = (short) (recordsOffset + 2 * 4 * 50);
 
         sprites = new Sprite[12];
         texts = new String[0];
