@@ -432,7 +432,7 @@ public final class GameData {
                             nomCarte = new String(data, 1, data[0]);
                             objets = new byte[data.length - data[0] - 1];
                             for (int j = 0; j < objets.length; j++) {
-                                objets[j] = (byte) (data[j + data[0] + 1] & 0xFF);
+                                objets[j] = data[j + data[0] + 1];
                             }
                             GameMain.createPlayer(i - 50, objets, nomCarte);
                         } else {
@@ -556,18 +556,18 @@ public final class GameData {
         // There are 91 entries falling from 32767 to 0, one per degree of cosine scaled by 32767.
         // For example, index 60 holds 16383, half of full scale.
         cosTable = new short[]{
-            (short) 32767, (short) 32762, (short) 32747, (short) 32722, (short) 32687, (short) 32642, (short) 32587, (short) 32522,
-            (short) 32448, (short) 32363, (short) 32269, (short) 32164, (short) 32050, (short) 31927, (short) 31793, (short) 31650,
-            (short) 31497, (short) 31335, (short) 31163, (short) 30981, (short) 30790, (short) 30590, (short) 30381, (short) 30162,
-            (short) 29934, (short) 29696, (short) 29450, (short) 29195, (short) 28931, (short) 28658, (short) 28377, (short) 28086,
-            (short) 27787, (short) 27480, (short) 27165, (short) 26841, (short) 26509, (short) 26168, (short) 25820, (short) 25464,
-            (short) 25100, (short) 24729, (short) 24350, (short) 23964, (short) 23570, (short) 23169, (short) 22761, (short) 22347,
-            (short) 21925, (short) 21497, (short) 21062, (short) 20620, (short) 20173, (short) 19719, (short) 19259, (short) 18794,
-            (short) 18323, (short) 17846, (short) 17363, (short) 16876, (short) 16383, (short) 15885, (short) 15383, (short) 14875,
-            (short) 14364, (short) 13847, (short) 13327, (short) 12803, (short) 12274, (short) 11742, (short) 11206, (short) 10667,
-            (short) 10125, (short) 9580, (short) 9031, (short) 8480, (short) 7927, (short) 7370, (short) 6812, (short) 6252,
-            (short) 5689, (short) 5125, (short) 4560, (short) 3993, (short) 3425, (short) 2855, (short) 2285, (short) 1714,
-            (short) 1143, (short) 571, (short) 0};
+            32767, 32762, 32747, 32722, 32687, 32642, 32587, 32522,
+            32448, 32363, 32269, 32164, 32050, 31927, 31793, 31650,
+            31497, 31335, 31163, 30981, 30790, 30590, 30381, 30162,
+            29934, 29696, 29450, 29195, 28931, 28658, 28377, 28086,
+            27787, 27480, 27165, 26841, 26509, 26168, 25820, 25464,
+            25100, 24729, 24350, 23964, 23570, 23169, 22761, 22347,
+            21925, 21497, 21062, 20620, 20173, 19719, 19259, 18794,
+            18323, 17846, 17363, 16876, 16383, 15885, 15383, 14875,
+            14364, 13847, 13327, 12803, 12274, 11742, 11206, 10667,
+            10125, 9580, 9031, 8480, 7927, 7370, 6812, 6252,
+            5689, 5125, 4560, 3993, 3425, 2855, 2285, 1714,
+            1143, 571, 0};
 
         // Subtraction binds tighter than the shift, so this is (91 - 1) << 1 = 180.
         cosTableSize = cosTable.length - 1 << 1;
