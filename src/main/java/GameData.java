@@ -374,9 +374,9 @@ public final class GameData {
      */
     public static final void loadAssets() {
         int size;
-        String nomCarte;
-        byte[] objets;
-        char[] car;
+        String contentType;
+        byte[] soundData;
+        char[] chars;
         DataInputStream str = null;
 
         try {
@@ -420,21 +420,21 @@ public final class GameData {
                         } else if (i - 50 < 0) {
                             // Each byte becomes one char in the range 0-255, and the first four
                             // chars are left out of the string.
-                            car = new char[data.length];
-                            for (int j = 0; j < car.length; j++) {
-                                car[j] = (char) (data[j] & 0xFF);
+                            chars = new char[data.length];
+                            for (int j = 0; j < chars.length; j++) {
+                                chars[j] = (char) (data[j] & 0xFF);
                             }
-                            texts[i - 50] = new String(car, 4, car.length - 4);
+                            texts[i - 50] = new String(chars, 4, chars.length - 4);
                         } else if (i - 50 < 1) {
-                            // In a sound entry, byte 0 holds the name length, the next data[0]
-                            // bytes hold the name, and the rest goes to createPlayer. data[0] is a
-                            // signed byte, so the name must be at most 127 bytes.
-                            nomCarte = new String(data, 1, data[0]);
-                            objets = new byte[data.length - data[0] - 1];
-                            for (int j = 0; j < objets.length; j++) {
-                                objets[j] = data[j + data[0] + 1];
+                            // In a sound entry, byte 0 holds the length of the content type, the
+                            // next data[0] bytes hold the type, and the rest goes to createPlayer.
+                            // data[0] is a signed byte, so the type must be at most 127 bytes.
+                            contentType = new String(data, 1, data[0]);
+                            soundData = new byte[data.length - data[0] - 1];
+                            for (int j = 0; j < soundData.length; j++) {
+                                soundData[j] = data[j + data[0] + 1];
                             }
-                            GameMain.createPlayer(i - 50, objets, nomCarte);
+                            GameMain.createPlayer(i - 50, soundData, contentType);
                         } else {
                             // loadedFlags[i][1], set by markLoaded, is passed through to the
                             // sprite.
