@@ -115,8 +115,7 @@ public final class GameData {
                 saveData = new byte[storeSize];
             }
 
-            RecordStore rs;
-            rs = RecordStore.openRecordStore("FF records", true);
+            RecordStore rs = RecordStore.openRecordStore("FF records", true);
             // An empty store gets its defaults in memory only, and nothing is written until save()
             // runs. A record whose length differs from storeSize is ignored, leaving the buffer as
             // it was (zero-filled on the first call). Store errors are swallowed with the same
