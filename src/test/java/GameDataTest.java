@@ -26,12 +26,12 @@ public class GameDataTest {
     @BeforeClass
     public static void start() {
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "GameMain"});
-        started = (byte[]) GameData.saveData.clone();
+        started = GameData.saveData.clone();
         host = MIDletBridge.getMIDletAccess(GameMain.instance);
     }
 
     /**
-     * Job 1: the start loads defaults and every asset; a pause keeps the data; the end saves and frees them.
+     * The start loads defaults and every asset; a pause keeps the data; the end saves and frees them.
      */
     @Test
     public void startLoadsAndEndSaves() throws Exception {
@@ -63,13 +63,13 @@ public class GameDataTest {
     }
 
     /**
-     * Job 2: save then load brings the saved bytes back; a record of another length is ignored.
+     * Save then load brings the saved bytes back; a record of another length is ignored.
      */
     @Test
     public void saveAndLoad() throws Exception {
         GameData.initGame(false, false);
         GameData.save();
-        byte[] saved = (byte[]) GameData.saveData.clone();
+        byte[] saved = GameData.saveData.clone();
         GameData.writeInt(-5, GameData.recordsOffset);
         GameData.load();
         assertArrayEquals(saved, GameData.saveData);
@@ -83,7 +83,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 3: a reset with or without the preferences, and the record blocks.
+     * A reset with or without the preferences, and the record blocks.
      */
     @Test
     public void initGame() {
@@ -117,7 +117,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 4: flag, mode and lock per current level, and the big-endian ints.
+     * Flag, mode and lock per current level, and the big-endian ints.
      */
     @Test
     public void progressPerCurrentLevel() {
@@ -141,7 +141,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 5: a better time is written at the flag's rank, one as good is kept, a zero slot is taken.
+     * A better time is written at the flag's rank, one as good is kept, a zero slot is taken.
      */
     @Test
     public void insertRank() {
@@ -167,7 +167,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 6: loadResource returns the whole entry, for a level, the sound and a sprite.
+     * loadResource returns the whole entry, for a level, the sound and a sprite.
      */
     @Test
     public void loadResource() {
@@ -182,7 +182,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 7: a second load keeps every asset; an unload frees them all; only marked entries load.
+     * A second load keeps every asset; an unload frees them all; only marked entries load.
      */
     @Test
     public void loadAndUnloadAssets() throws Exception {
@@ -218,7 +218,7 @@ public class GameDataTest {
     }
 
     /**
-     * Job 8: the language from microedition.locale, and the tables picked by the language byte.
+     * The language from microedition.locale, and the tables picked by the language byte.
      */
     @Test
     public void localizedTexts() {
